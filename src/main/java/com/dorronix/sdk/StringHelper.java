@@ -24,10 +24,10 @@ public class StringHelper {
         return format.format(new Date(System.currentTimeMillis()));
     }
 
-    public static String formatPipeValue(int value, String pipe) {
+    public static String formatPipeValue(int value, String text) {
 
         // formatPipeValue(5, "x") gives "5|x".
-        return String.format("%d|%s", value, pipe);
+        return String.format("%d|%s", value, text);
     }
 
     public static final String formatTagMessage(String tag, String msg) {
